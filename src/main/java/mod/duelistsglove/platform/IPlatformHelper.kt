@@ -8,7 +8,7 @@ import net.minecraft.class_1799
  * Per-loader hooks; findDuelistGlove returns null when the entity has no glove.
  */
 interface IPlatformHelper {
-    val platformName: String
+    fun getPlatformName(): String
     fun registerContent()
     fun registerAccessoryCompat()
     fun duelistGloveItem(): class_1792

@@ -13,7 +13,7 @@ import net.minecraft.class_1799
 
 // LCOV_EXCL_START
 class FabricPlatformHelper : IPlatformHelper {
-    override val platformName: String = "Fabric"
+    override fun getPlatformName(): String = "Fabric"
 
     override fun registerContent() {
         FabricModRegistries.register()
