@@ -1,5 +1,6 @@
 package mod.duelistsglove.fabric.registration
 
+import mod.duelistsglove.DuelistsGloveConstants
 import mod.duelistsglove.item.DuelistGloveItem
 
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents
@@ -19,15 +20,15 @@ object FabricModRegistries {
 
     fun register() {
         // Registry id is namespace "duelists_glove", path "duelist_glove".
-        val duelistGloveKey = class_2960.method_60655("duelists_glove", "duelist_glove")
-        // Stack size 1 and durability 3122, matching MAX_DURABILITY in DuelistGloveItem.
+        val duelistGloveKey = class_2960.method_60655(DuelistsGloveConstants.MOD_ID, "duelist_glove")
+        // Stack size 1 and durability MAX_DURABILITY.
         DUELIST_GLOVE = class_2378.method_10230(
             class_7923.field_41178,
             duelistGloveKey,
             DuelistGloveItem(
                 class_1792.class_1793()
                     .method_7889(1)
-                    .method_7895(3122)
+                    .method_7895(DuelistGloveItem.MAX_DURABILITY)
             )
         )
 
