@@ -32,8 +32,8 @@ object GlovesSlotResolver {
         val serverPlayer = player as? class_3222 ?: return
         glove.method_7956(1, level, serverPlayer) {
             // Runs when the glove breaks: mark the inventory changed and resync the menu.
-            (player as class_3222).method_31548().method_5431()
-            player.field_7512.method_7623()
+            serverPlayer.method_31548().method_5431()
+            serverPlayer.field_7512.method_7623()
         }
     }
 }

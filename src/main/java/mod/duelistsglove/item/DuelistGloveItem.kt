@@ -13,8 +13,7 @@ class DuelistGloveItem(properties: class_1792.class_1793) : class_1792(propertie
         flag: class_1836,
     ) {
         // Tooltip text comes from the translation key, resolved per language.
-        val text = class_2561.method_43471("tooltip.duelists_glove.duelist_glove")
-        tooltip.add(text)
+        tooltip.add(class_2561.method_43471("tooltip.duelists_glove.duelist_glove"))
     }
 
     companion object {

@@ -38,9 +38,7 @@ class FabricPlatformHelper : IPlatformHelper {
         return found
     }
 
-    private fun isTrinketsGloveSlot(slot: SlotReference): Boolean {
-        val id = slot.inventory().slotType.id
-        return id == GlovesSlotCompat.TRINKETS_GLOVE_SLOT_ID
-    }
+    private fun isTrinketsGloveSlot(slot: SlotReference): Boolean =
+        slot.inventory().slotType.id == GlovesSlotCompat.TRINKETS_GLOVE_SLOT_ID
 }
 // LCOV_EXCL_STOP
