@@ -24,14 +24,14 @@ object DuelistAlternatingHand {
         if (player.method_37908().field_9236) clientNext else serverNext
 
     /**
-     * A player with no stored state starts on field_5808.
+     * A player with no stored state starts on the main hand.
      */
     fun resolveNextHand(player: class_1657): class_1268 =
         dataFor(player).computeIfAbsent(player.method_5667()) { initialHand }
 
     /**
-     * The next swing goes to the opposite hand of the one just used, e.g. field_5808 leads to
-     * field_5810.
+     * The next swing goes to the opposite hand of the one just used, e.g. the main hand leads to
+     * the off hand.
      */
     fun onAttackCompleted(player: class_1657, handUsed: class_1268) {
         dataFor(player)[player.method_5667()] = opposite(handUsed)
